@@ -1,0 +1,14 @@
+/* Stand-in for Mojang's LogUtils: hands over to slf4j. */
+package com.mojang.logging;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public final class LogUtils
+{
+    /** The logger of the calling class. */
+    public static Logger getLogger()
+    {
+        return LoggerFactory.getLogger(StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass());
+    }
+}

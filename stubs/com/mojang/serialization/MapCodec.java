@@ -1,0 +1,18 @@
+/* Stand-in for DataFixerUpper's MapCodec: decodes one field of a Gson JSON object. */
+package com.mojang.serialization;
+
+import com.google.gson.JsonObject;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
+
+import java.util.function.Function;
+
+public interface MapCodec<A>
+{
+    A decode(JsonObject object);
+
+    /** Nothing here encodes, so the getter goes unused. */
+    default <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter)
+    {
+        return this::decode;
+    }
+}

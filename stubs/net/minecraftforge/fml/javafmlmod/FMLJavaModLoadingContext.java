@@ -1,0 +1,14 @@
+/* Stand-in for Forge's FMLJavaModLoadingContext: what the loader hands the mod, with its event bus. */
+package net.minecraftforge.fml.javafmlmod;
+
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public class FMLJavaModLoadingContext
+{
+    private final IEventBus modEventBus = new IEventBus();
+
+    public IEventBus getModEventBus()
+    {
+        return modEventBus;
+    }
+}
