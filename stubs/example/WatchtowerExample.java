@@ -43,7 +43,7 @@ public final class WatchtowerExample
             System.out.println("Decoding failed: " + e.getMessage());
             return;
         }
-        System.out.println("Decoded a structure of type " + type);
+        System.out.println("Decoded type " + type);
 
         // Flat stone, one block higher at X 40, and with water on top at X 72.
         ChunkGenerator world = new ChunkGenerator((x, z) -> column(x == 40 && z == 8 ? 65 : 64, x == 72 && z == 8));

@@ -10,7 +10,6 @@ public interface MapCodec<A>
 {
     A decode(JsonObject object);
 
-    /** Nothing here encodes, so the getter goes unused. */
     default <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter)
     {
         return this::decode;
