@@ -1,6 +1,4 @@
-/* Stands in for Forge and the game: loads the mod, decodes its watchtower data (or the file in the
- * first argument) and prints where the tower starts in three chunks.
- */
+/* Stands in for Forge and the game: loads the mod, decodes its data and prints where towers start. */
 package example;
 
 import com.google.gson.JsonObject;
@@ -9,6 +7,7 @@ import com.google.gson.JsonParser;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
+import java.util.Random;
 
 import mire.vviabushka.ssp_watchtowers.SSPWatchtowers;
 
@@ -51,11 +50,11 @@ public final class WatchtowerExample
         {
             ChunkPos chunk = new ChunkPos(chunkX, 0);
             System.out.println(chunk + ": " + watchtower.findValidGenerationPoint(new Structure.GenerationContext(
-                    world, new ChunkGenerator.RandomState(), chunk, () -> 0)).map(Object::toString).orElse("no start"));
+                    world, new ChunkGenerator.RandomState(), new Random(), chunk, () -> 0)).map(Object::toString).orElse("no start"));
         }
     }
 
-    /** A column from Y 0: stone below surface, its top block water if asked, and air above. */
+    /** Stone from Y 0 up to surface, its top block water if asked, and air above. */
     public static NoiseColumn column(int surface, boolean water)
     {
         BlockState[] blocks = new BlockState[80];

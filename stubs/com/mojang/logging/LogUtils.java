@@ -1,4 +1,4 @@
-/* Stand-in for Mojang's LogUtils: hands over to slf4j. */
+/* Stand-in for Mojang's LogUtils: hands over to slf4j, with the caller's logger. */
 package com.mojang.logging;
 
 import org.slf4j.Logger;
@@ -6,7 +6,6 @@ import org.slf4j.LoggerFactory;
 
 public final class LogUtils
 {
-    /** The logger of the calling class. */
     public static Logger getLogger()
     {
         return LoggerFactory.getLogger(StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass());

@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.MapCodec;
 
+import java.util.function.BiFunction;
 import java.util.function.Function;
 
 public interface RecordCodecBuilder<O, F> extends MapCodec<F>
@@ -16,10 +17,10 @@ public interface RecordCodecBuilder<O, F> extends MapCodec<F>
 
     final class Instance<O>
     {
-        public <A, B, C, D, E, F, G, H> Group<O, A, B, C, D, E, F, G, H> group(RecordCodecBuilder<O, A> a,
-                RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c, RecordCodecBuilder<O, D> d,
-                RecordCodecBuilder<O, E> e, RecordCodecBuilder<O, F> f, RecordCodecBuilder<O, G> g,
-                RecordCodecBuilder<O, H> h)
+        public <A, B, C, D, E, F, G, H> BiFunction<Instance<O>, Function8<A, B, C, D, E, F, G, H, O>, Codec<O>> group(
+                RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c,
+                RecordCodecBuilder<O, D> d, RecordCodecBuilder<O, E> e, RecordCodecBuilder<O, F> f,
+                RecordCodecBuilder<O, G> g, RecordCodecBuilder<O, H> h)
         {
             return (instance, constructor) -> json ->
             {
@@ -28,11 +29,6 @@ public interface RecordCodecBuilder<O, F> extends MapCodec<F>
                         g.decode(o), h.decode(o));
             };
         }
-    }
-
-    interface Group<O, A, B, C, D, E, F, G, H>
-    {
-        Codec<O> apply(Instance<O> instance, Function8<A, B, C, D, E, F, G, H, O> constructor);
     }
 
     interface Function8<A, B, C, D, E, F, G, H, R>

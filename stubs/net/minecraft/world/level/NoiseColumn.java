@@ -1,4 +1,4 @@
-/* Stand-in for Minecraft's NoiseColumn: the blocks of one column from its lowest Y up; air outside. */
+/* Stand-in for Minecraft's NoiseColumn: the blocks of one column from its lowest Y up. */
 package net.minecraft.world.level;
 
 import net.minecraft.world.level.block.state.BlockState;
@@ -7,7 +7,6 @@ public record NoiseColumn(int minY, BlockState[] column)
 {
     public BlockState m_183556_(int y)
     {
-        int index = y - minY;
-        return index >= 0 && index < column.length ? column[index] : BlockState.AIR;
+        return column[y - minY];
     }
 }

@@ -20,7 +20,7 @@ public class ChunkGenerator
         return terrain.apply(x, z);
     }
 
-    /** One above the column's top block that is not air: no block here is leaves. */
+    /** One above the top block that is not air (no block here is leaves). */
     public int m_223221_(int x, int z, Heightmap.Types type, LevelHeightAccessor level, RandomState random)
     {
         NoiseColumn column = m_214184_(x, z, level, random);
@@ -32,13 +32,11 @@ public class ChunkGenerator
         return y;
     }
 
-    /** Stand-in for Minecraft's LevelHeightAccessor. */
     public interface LevelHeightAccessor
     {
         int m_141937_();
     }
 
-    /** Stand-in for Minecraft's RandomState. */
     public static final class RandomState
     {
     }

@@ -1,4 +1,4 @@
-/* Stand-in for Minecraft's Heightmap: only its types, by the game's names. */
+/* Stand-in for Minecraft's Heightmap: two of its types, by the game's names. */
 package net.minecraft.world.level.levelgen;
 
 import com.mojang.serialization.Codec;
@@ -7,7 +7,7 @@ public final class Heightmap
 {
     public enum Types
     {
-        WORLD_SURFACE_WG, WORLD_SURFACE, OCEAN_FLOOR_WG, OCEAN_FLOOR, MOTION_BLOCKING, MOTION_BLOCKING_NO_LEAVES;
+        WORLD_SURFACE_WG, MOTION_BLOCKING_NO_LEAVES;
 
         public static final Codec<Types> f_64274_ = json -> valueOf(json.getAsString());
     }

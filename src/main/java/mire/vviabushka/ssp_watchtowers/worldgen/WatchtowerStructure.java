@@ -22,6 +22,7 @@ import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.NoiseColumn;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.level.levelgen.WorldGenerationContext;
 import net.minecraft.world.level.levelgen.heightproviders.HeightProvider;
 import net.minecraft.world.level.levelgen.structure.Structure;
 import net.minecraft.world.level.levelgen.structure.StructureType;
@@ -102,7 +103,7 @@ public class WatchtowerStructure extends Structure
         int startX = chunkPos.m_45604_();
         int startZ = chunkPos.m_45605_();
         // An empty result means the candidate is rejected; a present result becomes the base Y of
-        // the start position.
+        // an unprojected start position.
         OptionalInt placementHeight = getFlatPlacementHeight(context, startX, startZ);
         if (placementHeight.isEmpty())
         {
@@ -110,8 +111,10 @@ public class WatchtowerStructure extends Structure
             return Optional.empty();
         }
 
-        // One block above the first free height of the surface.
-        BlockPos startPos = new BlockPos(startX, placementHeight.getAsInt() + 1, startZ);
+        // One block above the first free height of the surface; if projected, the start height.
+        BlockPos startPos = new BlockPos(startX, this.projectStartToHeightmap.isPresent()
+                ? this.startHeight.m_213859_(context.f_226626_(), new WorldGenerationContext(context.f_226622_(), context.f_226629_()))
+                : placementHeight.getAsInt() + 1, startZ);
         // The configured pool, jigsaw name, depth, expansion flag, heightmap projection and
         // distance pass through unchanged. Only the start position is computed here, and the
         // Optional result is returned as is.

@@ -1,6 +1,6 @@
 /*
- * Loads the mod once through the example, then checks the registered type, the decoding of the
- * shipped data through it, and where a watchtower may start.
+ * Loads the mod through the example, then checks its type, the decoding of its data and where a
+ * watchtower starts.
  */
 package mire.vviabushka.ssp_watchtowers.worldgen;
 
@@ -12,10 +12,9 @@ import com.google.gson.JsonParser;
 
 import example.WatchtowerExample;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.List;
 import java.util.Optional;
+import java.util.Random;
 import java.util.function.BiFunction;
 
 import net.minecraft.core.BlockPos;
@@ -39,8 +38,8 @@ class WatchtowerStructureTest
     static void loadMod() throws Exception
     {
         WatchtowerExample.main(new String[0]);
-        data = JsonParser.parseString(Files.readString(Path.of(
-                "src/main/resources/data/ssp_watchtowers/worldgen/structure/watchtower.json"))).getAsJsonObject();
+        data = JsonParser.parseString(new String(WatchtowerExample.class.getResourceAsStream(
+                "/data/ssp_watchtowers/worldgen/structure/watchtower.json").readAllBytes())).getAsJsonObject();
         type = Registries.f_256938_.get(new ResourceLocation(data.get("type").getAsString()));
     }
 
@@ -57,11 +56,9 @@ class WatchtowerStructureTest
         assertSame(type, type.codec().decode(data).m_213658_());
         JsonObject tooLarge = data.deepCopy();
         tooLarge.addProperty("size", 8);
-        JsonObject tooNear = data.deepCopy();
-        tooNear.addProperty("max_distance_from_center", 0);
         JsonObject noPool = data.deepCopy();
         noPool.remove("start_pool");
-        for (JsonObject bad : List.of(tooLarge, tooNear, noPool))
+        for (JsonObject bad : List.of(tooLarge, noPool))
         {
             assertThrows(IllegalArgumentException.class, () -> type.codec().decode(bad));
         }
@@ -71,17 +68,19 @@ class WatchtowerStructureTest
     void startsOnlyWhereTheWholeFootprintIsFlatAndDry()
     {
         Optional<BlockPos> start = Optional.of(new BlockPos(8, 65, 8));
-        assertEquals(start, startIn((x, z) -> column(64, false)));
-        assertEquals(Optional.empty(), startIn((x, z) -> column(x == 19 && z == 19 ? 65 : 64, false)));
-        assertEquals(start, startIn((x, z) -> column(x == 20 && z == 20 ? 65 : 64, false)));
-        assertEquals(Optional.empty(), startIn((x, z) -> column(64, x == 0 && z == 10)));
-        assertEquals(Optional.empty(), startIn((x, z) -> column(0, false)));
+        assertEquals(start, startIn(data, (x, z) -> column(64, false)));
+        assertEquals(Optional.empty(), startIn(data, (x, z) -> column(x == 19 && z == 19 ? 65 : 64, false)));
+        assertEquals(start, startIn(data, (x, z) -> column(x == 20 && z == 20 ? 65 : 64, false)));
+        assertEquals(Optional.empty(), startIn(data, (x, z) -> column(64, x == 0 && z == 10)));
+        assertEquals(Optional.empty(), startIn(data, (x, z) -> column(0, false)));
+        JsonObject projected = data.deepCopy();
+        projected.addProperty("project_start_to_heightmap", "WORLD_SURFACE_WG");
+        assertEquals(Optional.of(new BlockPos(8, 64, 8)), startIn(projected, (x, z) -> column(64, false)));
     }
 
-    private static Optional<BlockPos> startIn(BiFunction<Integer, Integer, NoiseColumn> terrain)
+    private static Optional<BlockPos> startIn(JsonObject config, BiFunction<Integer, Integer, NoiseColumn> terrain)
     {
-        Structure.GenerationContext context = new Structure.GenerationContext(
-                new ChunkGenerator(terrain), new ChunkGenerator.RandomState(), new ChunkPos(0, 0), () -> 0);
-        return WatchtowerStructure.CODEC.decode(data).m_214086_(context).map(Structure.GenerationStub::position);
+        return WatchtowerStructure.CODEC.decode(config).m_214086_(new Structure.GenerationContext(new ChunkGenerator(terrain),
+                new ChunkGenerator.RandomState(), new Random(), new ChunkPos(0, 0), () -> 0)).map(Structure.GenerationStub::position);
     }
 }

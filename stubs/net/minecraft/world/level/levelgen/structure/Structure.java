@@ -6,6 +6,7 @@ import com.mojang.serialization.Codec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 import java.util.Optional;
+import java.util.Random;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.ChunkPos;
@@ -22,8 +23,7 @@ public abstract class Structure
 
     protected static <S extends Structure> RecordCodecBuilder<S, StructureSettings> m_226567_(RecordCodecBuilder.Instance<S> instance)
     {
-        Codec<StructureSettings> codec = StructureSettings::new;
-        return codec.fieldOf("biomes").forGetter(structure -> structure.settings);
+        return ((Codec<StructureSettings>) StructureSettings::new).fieldOf("biomes").forGetter(structure -> structure.settings);
     }
 
     protected abstract Optional<GenerationStub> m_214086_(GenerationContext context);
@@ -39,8 +39,8 @@ public abstract class Structure
     {
     }
 
-    public record GenerationContext(ChunkGenerator f_226622_, ChunkGenerator.RandomState f_226624_, ChunkPos f_226628_,
-            ChunkGenerator.LevelHeightAccessor f_226629_)
+    public record GenerationContext(ChunkGenerator f_226622_, ChunkGenerator.RandomState f_226624_, Random f_226626_,
+            ChunkPos f_226628_, ChunkGenerator.LevelHeightAccessor f_226629_)
     {
     }
 

@@ -1,4 +1,4 @@
-/* Stand-in for Minecraft's JigsawPlacement: starts at the position given, assembling no pieces. */
+/* Stand-in for Minecraft's JigsawPlacement: no pieces; the start, raised by the surface if projected. */
 package net.minecraft.world.level.levelgen.structure.pools;
 
 import java.util.Optional;
@@ -16,6 +16,8 @@ public final class JigsawPlacement
             BlockPos startPos, boolean useExpansionHack, Optional<Heightmap.Types> projectStartToHeightmap,
             int maxDistanceFromCenter)
     {
-        return Optional.of(new Structure.GenerationStub(startPos));
+        int y = startPos.y() + projectStartToHeightmap.map(type -> context.f_226622_().m_223221_(startPos.x(), startPos.z(), type,
+                context.f_226629_(), context.f_226624_())).orElse(0);
+        return Optional.of(new Structure.GenerationStub(new BlockPos(startPos.x(), y, startPos.z())));
     }
 }
