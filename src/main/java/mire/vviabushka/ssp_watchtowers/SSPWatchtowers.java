@@ -18,7 +18,7 @@ import org.slf4j.Logger;
  * Loader entry point. Registers the watchtower
  * {@linkplain mire.vviabushka.ssp_watchtowers.worldgen.ModStructureTypes structure type}.
  */
-@Mod("ssp_watchtowers")
+@Mod(SSPWatchtowers.MOD_ID)
 public class SSPWatchtowers
 {
     public static final String MOD_ID = "ssp_watchtowers";
