@@ -114,7 +114,7 @@ public class WatchtowerStructure extends Structure
         // One block above the first free height of the surface; if projected, the start height.
         BlockPos startPos = new BlockPos(startX, this.projectStartToHeightmap.isPresent()
                 ? this.startHeight.m_213859_(context.f_226626_(), new WorldGenerationContext(context.f_226622_(), context.f_226629_()))
-                : placementHeight.getAsInt() + 1, startZ);
+                : placementHeight.getAsInt() + JIGSAW_GROUND_LEVEL_DELTA, startZ);
         // The configured pool, jigsaw name, depth, expansion flag, heightmap projection and
         // distance pass through unchanged. Only the start position is computed here, and the
         // Optional result is returned as is.
