@@ -144,13 +144,13 @@ public class WatchtowerStructure extends Structure
         int lowest = Integer.MAX_VALUE;
         // 8 + 3 = 11, so each loop covers 2 * 11 + 1 = 23 positions, from start - 11 to start +
         // 11. That makes 529 columns in all.
-        int rotatedHalf = ROTATED_FOOTPRINT_RADIUS + FOOTPRINT_MARGIN;
-        for (int x = 0; x < 2 * rotatedHalf + 1; x++)
+        int scanRadius = ROTATED_FOOTPRINT_RADIUS + FOOTPRINT_MARGIN;
+        for (int x = 0; x < 2 * scanRadius + 1; x++)
         {
-            int sampleX = startX - rotatedHalf + x;
-            for (int z = 0; z < 2 * rotatedHalf + 1; z++)
+            int sampleX = startX - scanRadius + x;
+            for (int z = 0; z < 2 * scanRadius + 1; z++)
             {
-                int sampleZ = startZ - rotatedHalf + z;
+                int sampleZ = startZ - scanRadius + z;
                 // Surface height of this column for the chosen heightmap, read through the
                 // generation context.
                 int height = context.f_226622_().m_223221_(
